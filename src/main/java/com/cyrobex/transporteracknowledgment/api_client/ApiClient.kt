@@ -9,11 +9,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     /**
      * Built on first access and shared afterwards. Retrofit requires BASE_URL to end with "/" for
-     * the relative endpoints.
+     * the relative endpoints. The system property "api.base.url", when set, replaces BASE_URL.
      */
     val instance: ApiService by lazy {
         Retrofit.Builder()
-            .baseUrl(Constants.BASE_URL)
+            .baseUrl(System.getProperty("api.base.url") ?: Constants.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)

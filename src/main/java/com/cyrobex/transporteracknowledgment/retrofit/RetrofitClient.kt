@@ -11,7 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
 
     /**
-     * Builds a new OkHttpClient, with its own connection pool, on every call.
+     * Builds a new OkHttpClient, with its own connection pool, on every call. The system property
+     * "api.base.url", when set, replaces the fixed base URL.
      */
     fun create(tokenProvider: TokenProvider): ApiService {
 
@@ -30,7 +31,7 @@ object RetrofitClient {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://www.acknowledgment-server.example:8443/")
+            .baseUrl(System.getProperty("api.base.url") ?: "https://www.acknowledgment-server.example:8443/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

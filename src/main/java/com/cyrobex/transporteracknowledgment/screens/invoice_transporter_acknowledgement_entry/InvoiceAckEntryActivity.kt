@@ -241,22 +241,22 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
         // Pretty print using Gson
         Timber.d("Invoice data: ${GsonBuilder().setPrettyPrinting().create().toJson(invoiceData)}")
 
-        val invoice = invoiceData.invoiceDetails
+        val invoice = invoiceData.InvoiceDetails
         // Only the first outward detail is used. An empty list leaves the gate entry blank, and
         // outward_id is then sent as 0.
-        val outward: OutwardDetail? = invoiceData.outwardDetails.firstOrNull()  // Take first if available
+        val outward: OutwardDetail? = invoiceData.OutwardDetails.firstOrNull()  // Take first if available
 
         // Populate fields from invoiceDetails and outwardDetails[0]
         binding.tvDisplayDate.text= getCurrentDateTime()  //Auto set current date and time
         // The gate entry text is parsed back into outward_id on submit, so it must hold only the
         // number.
-        binding.tvGateEntryNo.text = outward?.srNo?.toString() ?: ""  // Use SrNo if outward present
-        binding.etChallanNumber.setText(invoice.billNo.toString())
-        binding.etPartyName.setText(invoice.customer)
-        binding.etVehicleNumber.setText(invoice.vehicleNo)
+        binding.tvGateEntryNo.text = outward?.SrNo?.toString() ?: ""  // Use SrNo if outward present
+        binding.etChallanNumber.setText(invoice.BillNo.toString())
+        binding.etPartyName.setText(invoice.Customer)
+        binding.etVehicleNumber.setText(invoice.VehicleNo)
 
         // Time field: parse from outward entryDate
-        outward?.entryDate?.let { dateStr ->
+        outward?.EntryDate?.let { dateStr ->
             parseEntryDate(dateStr)?.let { dateTime ->
                 val formatter = DateTimeFormatter.ofPattern( "dd/MM/yyyy HH:mm:ss")
                 binding.tvDisplayTime.text = dateTime.format(formatter)
@@ -724,30 +724,30 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
         val text = binding.tvSite.text.toString()
 
        return SubmitInvoiceData(
-            siteName = text,
-            ChallanNo = currentInvoiceData?.invoiceDetails?.billNo.toString(),
-            billDate = currentInvoiceData?.invoiceDetails?.billDate ?: getCurrentDateTime(),
-            custId = currentInvoiceData?.invoiceDetails?.custId ?: 0,
-            Customer = currentInvoiceData?.invoiceDetails?.customer ?: "",
-            transporterid = userData?.pkId ?: 0,
-            transportername =SharedPreferencesManager.getString("ac_head"),
+            site_code = text,
+            bill_no = currentInvoiceData?.InvoiceDetails?.BillNo.toString(),
+            bill_date = currentInvoiceData?.InvoiceDetails?.BillDate ?: getCurrentDateTime(),
+            supp_id = currentInvoiceData?.InvoiceDetails?.CustId ?: 0,
+            supp_name = currentInvoiceData?.InvoiceDetails?.Customer ?: "",
+            transporter_id = userData?.pkId ?: 0,
+            transporter_name =SharedPreferencesManager.getString("ac_head") ?: "",
             transport_mode = transport_mode ,
-            vehicle_number = currentInvoiceData?.invoiceDetails?.vehicleNo ?: "",
+            vehicle_no = currentInvoiceData?.InvoiceDetails?.VehicleNo ?: "",
             status = "E",  // Fixed status
-            acknowledgmentImage = acknowledgmentImageUri?.convertUriToBase64() ?: "",
-            acknowledgement_file_name = "",
-            Base64SignatureString = signatureBitmap?.let { convertBitmapToBase64(it) } ?: "",
+            acknowledgement_img = acknowledgmentImageUri?.convertUriToBase64() ?: "",
+            acknowledgement_img2 = "",
+            signature_image = signatureBitmap?.let { convertBitmapToBase64(it) } ?: "",
             latitude = locationDeviceData.latitude,
             longitude = locationDeviceData.longitude,
-            outward_id = binding.tvGateEntryNo.text.toString().toIntOrNull() ?: 0,  // Parse as Int
-            user_id = userData?.pkId ?: 0,  // Fallback if no user_id
-            deviceid = locationDeviceData.deviceId,
-            Halting_charges = binding.etHaltingCharges.text.toString().toDoubleOrNull() ?: 0.00,
-            Overloading_charges = binding.etOverloadingCharges.text.toString().toDoubleOrNull() ?: 0.00,
-            Hamali_charges = binding.etHamaliCharges.text.toString().toDoubleOrNull() ?: 0.00,
-            Addational_note = "Material received in good condition",
-            transporter_note_1 = "N/A",
-            key_2 = 0
+            gate_entry_no = binding.tvGateEntryNo.text.toString().toIntOrNull() ?: 0,  // Parse as Int
+            entry_by = userData?.pkId ?: 0,  // Fallback if no user_id
+            device_id = locationDeviceData.deviceId,
+            halting_charges = binding.etHaltingCharges.text.toString().toDoubleOrNull() ?: 0.00,
+            overload_charges = binding.etOverloadingCharges.text.toString().toDoubleOrNull() ?: 0.00,
+            hamali_charges = binding.etHamaliCharges.text.toString().toDoubleOrNull() ?: 0.00,
+            remarks = "Material received in good condition",
+            field1 = "N/A",
+            field2 = 0
         )
     }
 

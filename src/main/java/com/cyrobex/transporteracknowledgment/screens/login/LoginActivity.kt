@@ -29,7 +29,7 @@ class LoginActivity : AppCompatActivity() {
      * repository are not rebuilt on rotation.
      */
     private val viewModel: LoginViewModel by viewModels {
-        val api = ApiClient.getInstance()
+        val api = ApiClient.instance
         val repository = AuthRepositoryImpl(api)
         val useCase = LoginUseCase(repository)
         LoginViewModelFactory(useCase, application)

@@ -9,7 +9,7 @@ import com.cyrobex.transporteracknowledgment.R
 import com.cyrobex.transporteracknowledgment.model.LoginRequest
 import com.cyrobex.transporteracknowledgment.model.LoginResponse
 import com.cyrobex.transporteracknowledgment.utils.LogUtils
-import com.cyrobex.transporteracknowledgment.utils.NetworkUtils
+import com.cyrobex.transporteracknowledgment.utils.InternetCheckUtil
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -66,7 +66,7 @@ class LoginViewModel(
                 return
             }
 
-            !NetworkUtils.isInternetAvailable(getApplication()) -> {
+            !InternetCheckUtil.isConnected(getApplication()) -> {
                 validationMessage.value = R.string.no_internet
                 return
             }

@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
                 } else {
                     startActivity(Intent(this, ForceUpdateActivity::class.java).apply {
                         putExtra("message", it.message)
-                        putExtra("appUrl", it.data.appUrl)
+                        putExtra("appUrl", it.data.AppUrl)
                     })
                     finish()
                 }

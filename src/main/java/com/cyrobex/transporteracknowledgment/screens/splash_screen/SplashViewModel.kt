@@ -23,7 +23,7 @@ class SplashViewModel : ViewModel() {
             try {
                 // major part of the app version name
                 val versionCode = "1.1".split(".")[0].toInt()
-                val api = ApiClient.getInstance()
+                val api = ApiClient.instance
                 val request = AppUpdateRequest("TME1", versionCode)
                 val response = api.checkAppUpdate(request)
 
