@@ -2,7 +2,9 @@
  * Stand-in for the app's backend server, which can't be had here. It serves, on 127.0.0.1, the six
  * POST calls the app makes (paths as in ApiConstants), with JSON in and out, from a data file
  * (default stubs/server/data.json relative to the working directory, or the system property
- * `stub.data`) plus what the app submits while it runs (kept in memory only).
+ * `stub.data`) plus what the app submits while it runs (kept in memory only). The data file is read
+ * again whenever its modification time changes (so a test can change, say, an app's VersionNo);
+ * acknowledgements, images and tokens stay in memory across such reloads.
  */
 package stubs.server
 
@@ -24,7 +26,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class StubServer(dataFile: File = File(System.getProperty("stub.data") ?: "stubs/server/data.json")) {
+class StubServer(private val dataFile: File = File(System.getProperty("stub.data") ?: "stubs/server/data.json")) {
 
     private class Reply(val code: Int, val body: JsonObject)
 
@@ -32,7 +34,6 @@ class StubServer(dataFile: File = File(System.getProperty("stub.data") ?: "stubs
     private class Ack(val body: JsonObject, val entry: LocalDateTime, val imagePath: String)
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
-    private val data: JsonObject = dataFile.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
     private val random = SecureRandom()
 
     // All mutable state is guarded by `lock`.
@@ -40,6 +41,8 @@ class StubServer(dataFile: File = File(System.getProperty("stub.data") ?: "stubs
     private val tokens = HashSet<String>()
     private val acks = LinkedHashMap<String, Ack>()      // "site|bill" -> acknowledgement
     private val images = HashMap<String, String>()       // image path -> Base64 JPEG
+    private var loaded: Long = dataFile.lastModified()   // the data file's time stamp when last read
+    private var loadedData: JsonObject = read()
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -64,6 +67,16 @@ class StubServer(dataFile: File = File(System.getProperty("stub.data") ?: "stubs
         server = null
         executor = null
     }
+
+    private fun read(): JsonObject = dataFile.reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+
+    /** The data file's content, read again when the file's modification time has changed. */
+    private val data: JsonObject
+        get() = synchronized(lock) {
+            val stamp = dataFile.lastModified()
+            if (stamp != loaded) { loadedData = read(); loaded = stamp }
+            loadedData
+        }
 
     // ---- HTTP plumbing ----
 
