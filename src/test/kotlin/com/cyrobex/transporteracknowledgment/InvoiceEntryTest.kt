@@ -117,7 +117,7 @@ class InvoiceEntryTest {
     }
 
     @Test
-    fun scannedInvoiceIsValidatedAndFillsTheForm() {
+    fun `job 9 - a scanned invoice is validated and fills the form`() {
         TestSupport.login()
         val screen = EntryScreen.open()
 
@@ -132,7 +132,7 @@ class InvoiceEntryTest {
     }
 
     @Test
-    fun scannedPayloadIsCheckedBeforeValidation() {
+    fun `the scanned payload is checked before validation`() {
         val screen = EntryScreen.open()
 
         // Nobody logged in: the payload is fine but there is no transporter to compare with.
@@ -155,7 +155,7 @@ class InvoiceEntryTest {
     }
 
     @Test
-    fun invoiceTheServerRefusesClearsTheForm() {
+    fun `an invoice the server refuses clears the form`() {
         TestSupport.login()
         val screen = EntryScreen.open()
         EntryScreen.scanValid(screen, "INV-1001")
@@ -170,7 +170,7 @@ class InvoiceEntryTest {
     }
 
     @Test
-    fun refusedCallShowsTheServersMessage() {
+    fun `a refused call shows the server's message`() {
         TestSupport.login()
         SharedPrefTokenProvider().saveToken("expired-token")
         val screen = EntryScreen.open()
@@ -183,7 +183,7 @@ class InvoiceEntryTest {
     }
 
     @Test
-    fun payloadWithCutCiphertextDecryptsToNull() {
+    fun `a payload with cut ciphertext decrypts to null`() {
         val bytes = Base64.getDecoder().decode(EntryScreen.payload("INV-1001"))
         val cut = Base64.getEncoder().encodeToString(bytes.copyOf(bytes.size - 5))
         assertNull(AESCrypt.decrypt(cut))

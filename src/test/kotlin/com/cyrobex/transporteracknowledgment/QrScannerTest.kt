@@ -34,7 +34,7 @@ class QrScannerTest {
     }
 
     @Test
-    fun cameraFrameWithQrCodeComesBackAsScannedText() {
+    fun `job 8 - a camera frame with a QR code comes back as the scanned text`() {
         val text = EntryScreen.payload("INV-1001")
         System.setProperty("camera.frame", QrPrinter.print(text, temp.newFile("qr.png")).path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -40,7 +40,7 @@ class SignatureAndImageTest {
     }
 
     @Test
-    fun saveNeedsAStrokeAndMarksTheSignatureStep() {
+    fun `job 10 - Save needs a stroke and marks the signature step`() {
         val screen = EntryScreen.open()
         EntryScreen.click(screen, R.id.btn_transporter_signature)
         val dialog = ShadowDialog.getLatestDialog()
@@ -62,7 +62,7 @@ class SignatureAndImageTest {
     }
 
     @Test
-    fun galleryPictureShowsUprightAndOpensFullSize() {
+    fun `job 11 - a gallery picture shows upright and opens full size`() {
         val screen = EntryScreen.open()
         EntryScreen.pickFromGallery(screen, EntryScreen.photo(temp.root, 80, 40, ExifInterface.ORIENTATION_ROTATE_90))
 
@@ -79,7 +79,7 @@ class SignatureAndImageTest {
     }
 
     @Test
-    fun cameraPhotoIsReadFromTheUriGivenToTheCamera() {
+    fun `a camera photo is read from the Uri given to the camera`() {
         val screen = EntryScreen.open()
         app.grantPermissions(Manifest.permission.CAMERA)
         val photo = EntryScreen.photo(temp.root, 64, 48)
@@ -96,7 +96,7 @@ class SignatureAndImageTest {
     }
 
     @Test
-    fun withoutImageOrPermissionTheUserIsToldOrAsked() {
+    fun `without an image or permission the user is told or asked`() {
         val screen = EntryScreen.open()
         EntryScreen.click(screen, R.id.iv_ack_img)
         assertEquals("No image available", ShadowToast.getTextOfLatestToast())

@@ -47,7 +47,7 @@ class SubmitTest {
     }
 
     @Test
-    fun confirmedSubmitIsStoredAndTheFormStartsAfresh() {
+    fun `job 12 - a confirmed submit is stored and the form starts afresh`() {
         TestSupport.login()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -78,7 +78,7 @@ class SubmitTest {
     }
 
     @Test
-    fun submitAsksForWhatIsMissingInOrder() {
+    fun `submit asks for what is missing, in order`() {
         TestSupport.login()
         val screen = EntryScreen.open()
 
@@ -93,7 +93,7 @@ class SubmitTest {
     }
 
     @Test
-    fun refusedSubmitShowsTheServersMessage() {
+    fun `a refused submit shows the server's message`() {
         TestSupport.login()
         val screen = fillForm("INV-1001")
         SharedPrefTokenProvider().saveToken("expired-token")
