@@ -18,7 +18,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +32,7 @@ import javax.imageio.ImageIO
 /** Driving the acknowledgement entry screen as its user does; shared by the entry tests. */
 internal object EntryScreen {
 
-    fun open(): InvoiceAckEntryActivity =
-        Robolectric.buildActivity(InvoiceAckEntryActivity::class.java).setup().get()
+    fun open(): InvoiceAckEntryActivity = TestSupport.start()
 
     /** The encrypted QR text of an invoice, as the invoicing system prints it. */
     fun payload(invoice: String, transporter: String = "SWIFTLOG"): String = QrPrinter.encrypt(
@@ -65,10 +63,6 @@ internal object EntryScreen {
         scan(activity, payload(invoice))
         TestSupport.waitUntil { text(activity, R.id.et_challan_number) == invoice }
     }
-
-    /** The message of the newest of the screen's message dialogs. */
-    fun dialogMessage(): String? =
-        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtMessage)?.text?.toString()
 
     fun stroke(pad: View) {
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_UP to 80f)) {
@@ -137,7 +131,7 @@ class InvoiceEntryTest {
 
         // Nobody logged in: the payload is fine but there is no transporter to compare with.
         EntryScreen.scan(screen, EntryScreen.payload("INV-1001"))
-        assertEquals("Logged-in transporter information is missing.", EntryScreen.dialogMessage())
+        assertEquals("Logged-in transporter information is missing.", TestSupport.dialogMessage())
 
         TestSupport.login()
         EntryScreen.scan(screen, """{"invoicenumber":"INV-1001"}""")  // a plain, unencrypted QR
@@ -145,12 +139,12 @@ class InvoiceEntryTest {
         assertEquals("\u274C Failed to scan Invoice QR Code!", EntryScreen.text(screen, R.id.btn_scan_invoice_qr_code))
 
         EntryScreen.scan(screen, EntryScreen.payload("INV-1001", transporter = ""))
-        assertEquals(screen.getString(R.string.transporter_not_found, "INV-1001"), EntryScreen.dialogMessage())
+        assertEquals(screen.getString(R.string.transporter_not_found, "INV-1001"), TestSupport.dialogMessage())
 
         EntryScreen.scan(screen, EntryScreen.payload("INV-1004", transporter = "FASTMOVE"))
         assertEquals(
             screen.getString(R.string.transporter_mismatch, "SWIFTLOG", "FASTMOVE", "MH12AB1234", "INV-1004"),
-            EntryScreen.dialogMessage()
+            TestSupport.dialogMessage()
         )
     }
 
@@ -161,9 +155,9 @@ class InvoiceEntryTest {
         EntryScreen.scanValid(screen, "INV-1001")
 
         EntryScreen.scan(screen, EntryScreen.payload("INV-9999"))
-        TestSupport.waitUntil { EntryScreen.dialogMessage() != null }
+        TestSupport.waitUntil { TestSupport.dialogMessage() != null }
 
-        assertEquals("Invoice INV-9999 not found for site 01001", EntryScreen.dialogMessage())
+        assertEquals("Invoice INV-9999 not found for site 01001", TestSupport.dialogMessage())
         for (field in listOf(R.id.et_challan_number, R.id.et_party_name, R.id.tv_gate_entry_no, R.id.tv_site)) {
             assertEquals("", EntryScreen.text(screen, field))
         }
@@ -176,9 +170,9 @@ class InvoiceEntryTest {
         val screen = EntryScreen.open()
 
         EntryScreen.scan(screen, EntryScreen.payload("INV-1001"))
-        TestSupport.waitUntil { EntryScreen.dialogMessage() != null }
+        TestSupport.waitUntil { TestSupport.dialogMessage() != null }
 
-        assertEquals("Unauthorized: invalid or missing token", EntryScreen.dialogMessage())
+        assertEquals("Unauthorized: invalid or missing token", TestSupport.dialogMessage())
         assertEquals("\u274C Failed to scan Invoice QR Code!", EntryScreen.text(screen, R.id.btn_scan_invoice_qr_code))
     }
 

@@ -58,7 +58,7 @@ class SubmitTest {
 
         submitAndConfirm(screen)
 
-        assertEquals("Acknowledgement for invoice INV-1002 submitted successfully", EntryScreen.dialogMessage())
+        assertEquals("Acknowledgement for invoice INV-1002 submitted successfully", TestSupport.dialogMessage())
         val service = RetrofitClient.create(SharedPrefTokenProvider())
         val today = LocalDate.now().toString()
         val stored = runBlocking { service.viewAllInvoiceAcknowledgments(ViewAllRequest(today, today, 101)) }
@@ -100,7 +100,7 @@ class SubmitTest {
 
         submitAndConfirm(screen)
 
-        assertEquals("Unauthorized: invalid or missing token", EntryScreen.dialogMessage())
+        assertEquals("Unauthorized: invalid or missing token", TestSupport.dialogMessage())
     }
 
     /** Opens the screen and does the three steps: scan, signature, image. */
@@ -115,11 +115,11 @@ class SubmitTest {
     private fun submitAndConfirm(screen: Activity) {
         EntryScreen.click(screen, R.id.btn_Submit)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestSupport.waitUntil { EntryScreen.dialogMessage() != null }
+        TestSupport.waitUntil { TestSupport.dialogMessage() != null }
     }
 
     private fun submitMessage(screen: Activity): String? {
         EntryScreen.click(screen, R.id.btn_Submit)
-        return EntryScreen.dialogMessage()
+        return TestSupport.dialogMessage()
     }
 }
