@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Job 13: choosing the date range. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,18 @@ class DatesTest {
         assertEquals(InvoiceListActivity::class.java.name, list.component?.className)
         val today = LocalDate.now().toString()
         assertEquals(ViewAllRequest(today, today, 101), list.getParcelableExtra<ViewAllRequest>("VIEW_ALL_REQUEST"))
+
+        // A device whose locale writes other digits still sends the server Latin ones.
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+            val arabic = start<ViewDatesActivity>()
+            arabic.proceed()
+            val request = shadowOf(arabic).nextStartedActivity.getParcelableExtra<ViewAllRequest>("VIEW_ALL_REQUEST")
+            assertEquals(ViewAllRequest(today, today, 101), request)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

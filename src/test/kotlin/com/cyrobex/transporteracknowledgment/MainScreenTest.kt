@@ -11,6 +11,7 @@ import com.cyrobex.transporteracknowledgment.screens.view_transporter_acknowledg
 import com.cyrobex.transporteracknowledgment.utils.SharedPreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +25,18 @@ class MainScreenTest {
     @Before
     fun online() = TestSupport.setOnline(true)
 
+    /** The greeting follows the device's hour, so any of the four may lead the name. */
+    private fun assertGreets(name: String, main: MainActivity) {
+        val text = main.findViewById<TextView>(R.id.tvWelcomeMessage).text.toString()
+        assertTrue(text, text.matches(Regex("Good (Morning|Afternoon|Evening|Night), $name")))
+    }
+
     @Test
     fun `job 7 - Main greets the user, its cards open their screens and logout clears the data`() {
         TestSupport.login()
         val main = start<MainActivity>()
         assertEquals("Version 1.1", main.findViewById<TextView>(R.id.tvAppVersion).text)
-        assertEquals("Swift Logistics", main.findViewById<TextView>(R.id.tvWelcomeMessage).text)
+        assertGreets("Swift Logistics", main)
 
         main.findViewById<View>(R.id.includeTransporterAckEntry).performClick()
         assertEquals(InvoiceAckEntryActivity::class.java.name,
@@ -50,6 +57,6 @@ class MainScreenTest {
     @Test
     fun `without a stored name Main greets Guest`() {
         val main = start<MainActivity>()
-        assertEquals("Guest", main.findViewById<TextView>(R.id.tvWelcomeMessage).text)
+        assertGreets("Guest", main)
     }
 }

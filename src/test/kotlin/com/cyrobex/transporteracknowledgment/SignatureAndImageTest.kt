@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 
 /** Jobs 10 and 11: the signature pad and the acknowledgement image of the entry screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,27 +74,38 @@ class SignatureAndImageTest {
             EntryScreen.text(screen, R.id.btn_capture_acknowledgment_image)
         )
 
-        EntryScreen.click(screen, R.id.iv_ack_img)
-        val full = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.fullImageView)
-        val bitmap = (full.drawable as BitmapDrawable).bitmap
-        assertEquals(40 to 80, bitmap.width to bitmap.height)  // turned by the EXIF orientation
+        assertEquals(40 to 80, fullImageSize(screen))  // turned by the EXIF orientation
     }
 
-    @Test
-    fun `a camera photo is read from the Uri given to the camera`() {
-        val screen = EntryScreen.open()
-        app.grantPermissions(Manifest.permission.CAMERA)
-        val photo = EntryScreen.photo(temp.root, 64, 48)
+    /** Chooses Camera and answers it with the result code, the camera's file holding [content]. */
+    private fun camera(screen: Activity, result: Int, content: () -> InputStream) {
         EntryScreen.click(screen, R.id.btn_capture_acknowledgment_image)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        shadowOf(screen.contentResolver).registerInputStreamSupplier(output) { photo.inputStream() }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(output, content)
+        shadowOf(screen).receiveResult(request.intent, result, null)
+    }
 
-        assertNotNull(screen.findViewById<ImageView>(R.id.iv_ack_img).drawable)
+    private fun fullImageSize(screen: Activity): Pair<Int, Int> {
+        EntryScreen.click(screen, R.id.iv_ack_img)
+        val full = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.fullImageView)
+        val bitmap = (full.drawable as BitmapDrawable).bitmap
+        return bitmap.width to bitmap.height
+    }
+
+    @Test
+    fun `a camera photo is read from the Uri given to the camera, and a cancelled one keeps the earlier picture`() {
+        val screen = EntryScreen.open()
+        app.grantPermissions(Manifest.permission.CAMERA)
+        EntryScreen.pickFromGallery(screen, EntryScreen.photo(temp.root, 80, 40))
+        camera(screen, Activity.RESULT_CANCELED) { ByteArrayInputStream(ByteArray(0)) }
+        assertEquals(80 to 40, fullImageSize(screen))
+
+        val photo = EntryScreen.photo(temp.root, 64, 48)
+        camera(screen, Activity.RESULT_OK) { photo.inputStream() }
+        assertEquals(64 to 48, fullImageSize(screen))
     }
 
     @Test

@@ -74,6 +74,10 @@ class StartAndSplashTest {
             assertEquals("A new version (2.0) is available. Please update the app to continue.",
                 next.getStringExtra("message"))
             assertEquals("https://apps.example/transporter-ack.apk", next.getStringExtra("appUrl"))
+
+            // Once version 2.0 is installed, the same server lets the app go on to Login.
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.0"
+            assertEquals(LoginActivity::class.java.name, nextStarted(start<SplashActivity>()).component?.className)
         }
     }
 

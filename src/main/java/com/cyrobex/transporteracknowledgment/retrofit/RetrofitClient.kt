@@ -17,8 +17,8 @@ object RetrofitClient {
     fun create(tokenProvider: TokenProvider): ApiService {
 
         val logging = HttpLoggingInterceptor().apply {
-            // BODY logs full request and response bodies.
-            level = HttpLoggingInterceptor.Level.BODY
+            // HEADERS logs no bodies, so passwords and tokens in them stay out of the log.
+            level = HttpLoggingInterceptor.Level.HEADERS
             // Keep the auth token out of the logs
             redactHeader("Authorization")
         }

@@ -65,6 +65,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     private lateinit var binding: InvoiceEntryBinding
     private lateinit var viewModel: InvoiceAckViewModel
     private var acknowledgmentImageUri: Uri? = null
+    private var cameraImageUri: Uri? = null
     private var signatureBitmap: Bitmap? = null
     private lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
     private lateinit var qrScannerLauncher: ActivityResultLauncher<Intent>
@@ -311,7 +312,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
                 // The camera writes to the EXTRA_OUTPUT Uri and returns no data Uri, so the result
                 // falls back to the Uri created in openCamera. A gallery pick returns its own Uri
                 // in result.data.
-                val uri = result.data?.data ?: acknowledgmentImageUri
+                val uri = result.data?.data ?: cameraImageUri
                 handleImage(uri)
             }
         }
@@ -351,10 +352,10 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
             }
             // The MediaStore row is created before launch so the camera saves the full-size photo
             // there. The Uri is kept in a field because the result callback has no other way to
-            // reach it.
-            acknowledgmentImageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // reach it; it becomes the acknowledgment image only once a photo is decoded from it.
+            cameraImageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                putExtra(MediaStore.EXTRA_OUTPUT, acknowledgmentImageUri)
+                putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
             }
             imagePickerLauncher.launch(intent)
         } else {
@@ -374,7 +375,9 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     private fun handleImage(uri: Uri?) {
         if (uri == null) return
         try {
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            // Content that is not an image decodes to null and marks the step as failed.
+            val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
+                ?: return updateStepButton(binding.btnCaptureAcknowledgmentImage, StepStatus.FAILURE, "ackImage", this)
             val fixedBitmap = fixImageOrientation(bitmap, uri)
             // The preview is scaled to exactly 800x600 whatever the source shape. Submission
             // re-reads the full image from acknowledgmentImageUri, not this bitmap.
@@ -398,8 +401,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     private fun fixImageOrientation(bitmap: Bitmap, uri: Uri): Bitmap {
         // A second stream is opened because the first was used up by decodeStream. BitmapFactory
         // does not apply EXIF orientation, so the tag is read from the raw file here.
-        val input = contentResolver.openInputStream(uri)!!
-        val exif = ExifInterface(input)
+        val exif = contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
         val orientation = exif.getAttributeInt(
             ExifInterface.TAG_ORIENTATION,
             ExifInterface.ORIENTATION_NORMAL
@@ -700,7 +702,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     }
 
     private fun getCurrentDateTime(): String {
-        val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
         return dateFormat.format(Date())
     }
 
@@ -756,8 +758,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
 
 
     private fun Uri.convertUriToBase64(): String {
-        val input = contentResolver.openInputStream(this)
-        val bitmap = BitmapFactory.decodeStream(input)
+        val bitmap = contentResolver.openInputStream(this).use { BitmapFactory.decodeStream(it) }
 
         // Fix orientation before encoding
         val correctedBitmap = fixImageOrientation(bitmap, this)
@@ -765,7 +766,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
         return convertBitmapToBase64(correctedBitmap)
     }
     private fun oldconvertUriToBase64(uri: Uri): String {
-        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+        val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         return convertBitmapToBase64(bitmap)
     }
 

@@ -40,9 +40,8 @@ class LoginActivity : AppCompatActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The displayed version is fixed here, not read from package info, so it must be updated
-        // by hand.
-        val versionName = "1.1"
+        // The displayed version is the installed package's version name.
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         binding.tvAppVersion.text = getString(R.string.axis_version_text, versionName)
 
         lottieLoader = LottieLoader(this)

@@ -83,9 +83,11 @@ class LoginViewModel(
                 // The password is kept out of the log
                 Timber.d("Login Request: username=%s, siteCode=%s", user, siteCodeInput)
                 val response = loginUseCase(request)
-                LogUtils.logPrettyJson("LoginResponse", response)
+                // The access token is kept out of the log
+                val logged = response.copy(data = response.data?.copy(accessToken = null))
+                LogUtils.logPrettyJson("LoginResponse", logged)
 
-                Timber.d("Login Response: %s", Gson().toJson(response))
+                Timber.d("Login Response: %s", Gson().toJson(logged))
                 loginResponse.value = response
                 // The comparison ignores case, so "SUCCESS" also counts as success.
                 if (response.status.equals("success", true)) {

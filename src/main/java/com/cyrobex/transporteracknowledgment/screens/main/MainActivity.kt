@@ -23,8 +23,8 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The version shown is the literal "1.1" placed into the formatted string.
-        binding.tvAppVersion.text = getString(R.string.axis_version_text, "1.1")
+        // The version shown is the installed package's version name.
+        binding.tvAppVersion.text = getString(R.string.axis_version_text, packageManager.getPackageInfo(packageName, 0).versionName)
 
         val ac_head = SharedPreferencesManager.getString("ac_head")
 
@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity() {
         binding.header.apply {
             btnDefaultBack.visibility = View.GONE
             btnHeaderAction.setImageResource(R.drawable.baseline_power_settings_new_24)
-            btnDefaultBack.contentDescription = "Logout"
+            btnHeaderAction.contentDescription = "Logout"
             btnHeaderAction.setOnClickListener {
                logoutUser()
             }
@@ -97,8 +97,7 @@ class MainActivity : AppCompatActivity() {
      * A null name would display as the text "null".
      */
     private fun setWelcomeMessage(userName: String?){
-        getTimeBasedGreeting()
-        binding.tvWelcomeMessage.text = "$userName"
+        binding.tvWelcomeMessage.text = "${getTimeBasedGreeting()}, $userName"
     }
 
 

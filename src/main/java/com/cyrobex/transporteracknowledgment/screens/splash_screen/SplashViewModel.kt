@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyrobex.transporteracknowledgment.api_client.ApiClient
+import com.cyrobex.transporteracknowledgment.app.App
 import com.cyrobex.transporteracknowledgment.model.AppUpdateRequest
 import com.cyrobex.transporteracknowledgment.model.AppUpdateResponse
 import kotlinx.coroutines.launch
@@ -22,7 +23,8 @@ class SplashViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 // major part of the app version name
-                val versionCode = "1.1".split(".")[0].toInt()
+                val versionCode = App.instance.packageManager
+                    .getPackageInfo(App.instance.packageName, 0).versionName.split(".")[0].toInt()
                 val api = ApiClient.instance
                 val request = AppUpdateRequest("TME1", versionCode)
                 val response = api.checkAppUpdate(request)

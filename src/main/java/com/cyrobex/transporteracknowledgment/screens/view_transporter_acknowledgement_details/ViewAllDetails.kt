@@ -104,7 +104,7 @@ class ViewAllDetails : AppCompatActivity() {
                         getString(R.string.title_no_internet),
                         getString(R.string.msg_no_internet)
                     )
-                    return
+                    return@let
                 } else {
                     // ----- Show Image by path ----
                     val getImageByPathRequest: GetImageByPathRequest = getImageByPathRequest(invoice)

@@ -32,10 +32,10 @@ class ViewDatesActivity : AppCompatActivity() {
 
     private val displayFormat = SimpleDateFormat("dd-MM-yy", Locale.getDefault())
     /**
-     * The server gets a four-digit year first, while the screen shows day-month and a two-digit
-     * year.
+     * The server gets a four-digit year first, in Latin digits whatever the device's locale, while
+     * the screen shows day-month and a two-digit year.
      */
-    private val serverFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val serverFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
