@@ -28,6 +28,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.cyrobex.transporteracknowledgment.R
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.databinding.ActivitySignatureBinding
 import com.cyrobex.transporteracknowledgment.databinding.InvoiceEntryBinding
 import com.cyrobex.transporteracknowledgment.enum_.StepStatus
@@ -117,7 +118,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     private fun setDefaultValues() {
         // The transporter name comes from the "ac_head" preference, and the same key is sent as
         // transportername on submit.
-        binding.etTransporterName.setText(SharedPreferencesManager.getString("ac_head"))
+        binding.etTransporterName.setText(SharedPreferencesManager.getString(Constants.AC_HEAD))
          binding.tvDisplayDate.setText(getCurrentDateTime())
     }
 
@@ -520,7 +521,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
                 return
             }
 
-            val userDetailsJson = SharedPreferencesManager.getString("user_details")
+            val userDetailsJson = SharedPreferencesManager.getString(Constants.USER_DETAILS)
 
             // Missing or unparsable user_details leaves userData null. That is then reported as
             // missing logged-in transporter information.
@@ -710,7 +711,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
     private suspend fun getSubmitInvoiceData(): SubmitInvoiceData {
         val locationDeviceData = LocationDeviceUtils.getLocationAndDeviceId(this)
         // Fetch user details from SharedPreferencesManager
-        val userDetailsJson = SharedPreferencesManager.getString("user_details")
+        val userDetailsJson = SharedPreferencesManager.getString(Constants.USER_DETAILS)
 
         val userData = if (!userDetailsJson.isNullOrEmpty()) {
             try {
@@ -732,7 +733,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
             supp_id = currentInvoiceData?.InvoiceDetails?.CustId ?: 0,
             supp_name = currentInvoiceData?.InvoiceDetails?.Customer ?: "",
             transporter_id = userData?.pkId ?: 0,
-            transporter_name =SharedPreferencesManager.getString("ac_head") ?: "",
+            transporter_name =SharedPreferencesManager.getString(Constants.AC_HEAD) ?: "",
             transport_mode = transport_mode ,
             vehicle_no = currentInvoiceData?.InvoiceDetails?.VehicleNo ?: "",
             status = "E",  // Fixed status

@@ -1,6 +1,7 @@
 package com.cyrobex.transporteracknowledgment.screens.login
 
 import com.cyrobex.transporteracknowledgment.api.ApiService
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.model.LoginRequest
 import com.cyrobex.transporteracknowledgment.model.LoginResponse
 import com.cyrobex.transporteracknowledgment.utils.SharedPrefTokenProvider
@@ -12,8 +13,8 @@ class AuthRepositoryImpl(private val api: ApiService) : AuthRepository {
         val response = api.login(request)
         // user_details is written even when data is null. ac_head and the token are written only
         // when present, so earlier values survive.
-        SharedPreferencesManager.saveObject("user_details", response.data)
-        response.data?.acHead?.let { SharedPreferencesManager.saveString("ac_head", it) }
+        SharedPreferencesManager.saveObject(Constants.USER_DETAILS, response.data)
+        response.data?.acHead?.let { SharedPreferencesManager.saveString(Constants.AC_HEAD, it) }
         response.data?.accessToken?.let { SharedPrefTokenProvider().saveToken(it) }
         return response
     }

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrobex.transporteracknowledgment.R
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.databinding.ActivityMainBinding
 import com.cyrobex.transporteracknowledgment.screens.invoice_transporter_acknowledgement_entry.InvoiceAckEntryActivity
 import com.cyrobex.transporteracknowledgment.screens.login.LoginActivity
@@ -26,11 +27,11 @@ class MainActivity : AppCompatActivity() {
         // The version shown is the installed package's version name.
         binding.tvAppVersion.text = getString(R.string.axis_version_text, packageManager.getPackageInfo(packageName, 0).versionName)
 
-        val ac_head = SharedPreferencesManager.getString("ac_head")
+        val ac_head = SharedPreferencesManager.getString(Constants.AC_HEAD)
 
         // If no "ac_head" value is stored, "Guest" is shown instead.
         if (ac_head != null){
-            setWelcomeMessage(SharedPreferencesManager.getString("ac_head"))
+            setWelcomeMessage(SharedPreferencesManager.getString(Constants.AC_HEAD))
         }else{
             setWelcomeMessage("Guest")
         }

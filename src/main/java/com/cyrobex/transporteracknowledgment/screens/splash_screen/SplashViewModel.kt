@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyrobex.transporteracknowledgment.api_client.ApiClient
 import com.cyrobex.transporteracknowledgment.app.App
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.model.AppUpdateRequest
 import com.cyrobex.transporteracknowledgment.model.AppUpdateResponse
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class SplashViewModel : ViewModel() {
                 val versionCode = App.instance.packageManager
                     .getPackageInfo(App.instance.packageName, 0).versionName.split(".")[0].toInt()
                 val api = ApiClient.instance
-                val request = AppUpdateRequest("TME1", versionCode)
+                val request = AppUpdateRequest(Constants.APP_CODE, versionCode)
                 val response = api.checkAppUpdate(request)
 
                 Timber.d("AppUpdateResponse: $response")

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.cyrobex.transporteracknowledgment.R
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.databinding.ActivityInvoiceListBinding
 import com.cyrobex.transporteracknowledgment.model.ViewAllInvoiceData
 import com.cyrobex.transporteracknowledgment.model.ViewAllRequest
@@ -43,7 +44,7 @@ class InvoiceListActivity : AppCompatActivity() {
         // When the request extra is missing the screen stops here with only the layout inflated,
         // so the view model, observer and header buttons are never set up.
         viewAllRequest =
-            intent.getParcelableExtra<ViewAllRequest>("VIEW_ALL_REQUEST") ?: return
+            intent.getParcelableExtra<ViewAllRequest>(Constants.VIEW_ALL_REQUEST) ?: return
 
         initViewModel()
         setListeners()
@@ -111,7 +112,7 @@ class InvoiceListActivity : AppCompatActivity() {
     private fun navigateToInvoiceDetailsActivity(invoice: ViewAllInvoiceData) {
         Intent(this, ViewAllDetails::class.java).apply {
             // This works only if ViewAllInvoiceData is Parcelable or Serializable.
-            putExtra("invoice_data", invoice)  // ✅ send the single object
+            putExtra(Constants.INVOICE_DATA, invoice)  // ✅ send the single object
             startActivity(this)
         }
     }

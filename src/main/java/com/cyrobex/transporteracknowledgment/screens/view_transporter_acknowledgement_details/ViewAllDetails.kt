@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.GsonBuilder
 import com.cyrobex.transporteracknowledgment.R
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.databinding.ActivityDeliveryDeatilsBinding
 import com.cyrobex.transporteracknowledgment.model.GetImageByPathRequest
 import com.cyrobex.transporteracknowledgment.model.ViewAllInvoiceData
@@ -55,7 +56,7 @@ class ViewAllDetails : AppCompatActivity() {
         observeInvoiceData()
 
         // Without the "invoice_data" extra, no fields are filled and no image request is sent.
-        intent.getParcelableExtra<ViewAllInvoiceData>("invoice_data")?.let { invoice ->
+        intent.getParcelableExtra<ViewAllInvoiceData>(Constants.INVOICE_DATA)?.let { invoice ->
             binding.apply {
                 // Header
                 txtInvoiceTitle.text = "Invoice No " + invoice.billNo

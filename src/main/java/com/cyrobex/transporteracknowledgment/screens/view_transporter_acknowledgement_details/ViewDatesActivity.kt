@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyrobex.transporteracknowledgment.R
+import com.cyrobex.transporteracknowledgment.constants.Constants
 import com.cyrobex.transporteracknowledgment.databinding.ActivityTransporterAcknowledgementDetailsBinding
 import com.cyrobex.transporteracknowledgment.model.UserData
 import com.cyrobex.transporteracknowledgment.model.ViewAllRequest
@@ -232,7 +233,7 @@ class ViewDatesActivity : AppCompatActivity() {
 
 
     private fun prepareAndNavigate(fromDate: String, toDate: String) {
-        val userJson = SharedPreferencesManager.getString("user_details")
+        val userJson = SharedPreferencesManager.getString(Constants.USER_DETAILS)
 
         // Missing or unparseable user JSON both give null. That null pkId then leads to the error
         // dialog below instead of navigation.
@@ -270,7 +271,7 @@ class ViewDatesActivity : AppCompatActivity() {
         val intent = Intent(this, InvoiceListActivity::class.java)
         // The cast chooses the Parcelable overload of putExtra. The receiving screen must read the
         // same "VIEW_ALL_REQUEST" key.
-        intent.putExtra("VIEW_ALL_REQUEST", request as Parcelable)
+        intent.putExtra(Constants.VIEW_ALL_REQUEST, request as Parcelable)
         startActivity(intent)
         // Finishing here means back from the list screen does not return to this date picker.
         finish()
