@@ -241,7 +241,7 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
         // invoice rather than from the editable fields.
         currentInvoiceData = invoiceData  // Save for later use (e.g., in getSubmitInvoiceData)
         // Pretty print using Gson
-        Timber.d("Invoice data: ${GsonBuilder().setPrettyPrinting().create().toJson(invoiceData)}")
+        Timber.d("Invoice data: ${gson.toJson(invoiceData)}")
 
         val invoice = invoiceData.InvoiceDetails
         // Only the first outward detail is used. An empty list leaves the gate entry blank, and
@@ -501,12 +501,9 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
             val jsonConvertedData = AESCrypt.decrypt(scannedData) ?: throw Exception("Decryption failed")
 
 
-            val gson = GsonBuilder()
-                .create()
-
             // Gson returns null for empty input, which is caught by the scannedInvoice null check
             // below.
-            val scannedInvoice = gson.fromJson(jsonConvertedData, InvoiceScannedData::class.java)
+            val scannedInvoice = Gson().fromJson(jsonConvertedData, InvoiceScannedData::class.java)
 
             Timber.d("ScannedQRCode: $scannedInvoice")
 
@@ -724,10 +721,8 @@ class InvoiceAckEntryActivity : AppCompatActivity() {
         } else {
             null
         }
-        val text = binding.tvSite.text.toString()
-
        return SubmitInvoiceData(
-            site_code = text,
+            site_code = binding.tvSite.text.toString(),
             bill_no = currentInvoiceData?.InvoiceDetails?.BillNo.toString(),
             bill_date = currentInvoiceData?.InvoiceDetails?.BillDate ?: getCurrentDateTime(),
             supp_id = currentInvoiceData?.InvoiceDetails?.CustId ?: 0,

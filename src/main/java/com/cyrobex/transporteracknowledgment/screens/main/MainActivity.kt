@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
 
         // If no "ac_head" value is stored, "Guest" is shown instead.
         if (ac_head != null){
-            setWelcomeMessage(SharedPreferencesManager.getString(Constants.AC_HEAD))
+            setWelcomeMessage(ac_head)
         }else{
             setWelcomeMessage("Guest")
         }
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
      * through 4 fall to "Good Night".
      */
     private fun getTimeBasedGreeting(): String {
-        return when (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)) {
+        return when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
             in 5..11 -> "Good Morning"
             in 12..17 -> "Good Afternoon"
             in 18..21 -> "Good Evening"

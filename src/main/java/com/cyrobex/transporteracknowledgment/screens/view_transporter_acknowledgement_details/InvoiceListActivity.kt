@@ -112,7 +112,7 @@ class InvoiceListActivity : AppCompatActivity() {
     private fun navigateToInvoiceDetailsActivity(invoice: ViewAllInvoiceData) {
         Intent(this, ViewAllDetails::class.java).apply {
             // This works only if ViewAllInvoiceData is Parcelable or Serializable.
-            putExtra(Constants.INVOICE_DATA, invoice)  // ✅ send the single object
+            putExtra(Constants.INVOICE_DATA, invoice)  // send the single object
             startActivity(this)
         }
     }

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -269,9 +268,8 @@ class ViewDatesActivity : AppCompatActivity() {
 
     private fun navigateToInvoiceListActivity(request: ViewAllRequest) {
         val intent = Intent(this, InvoiceListActivity::class.java)
-        // The cast chooses the Parcelable overload of putExtra. The receiving screen must read the
-        // same "VIEW_ALL_REQUEST" key.
-        intent.putExtra(Constants.VIEW_ALL_REQUEST, request as Parcelable)
+        // The receiving screen must read the same VIEW_ALL_REQUEST key.
+        intent.putExtra(Constants.VIEW_ALL_REQUEST, request)
         startActivity(intent)
         // Finishing here means back from the list screen does not return to this date picker.
         finish()
