@@ -24,10 +24,10 @@ class SplashViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 // major part of the app version name
-                val versionCode = App.instance.packageManager
+                val majorVersion = App.instance.packageManager
                     .getPackageInfo(App.instance.packageName, 0).versionName.split(".")[0].toInt()
                 val api = ApiClient.instance
-                val request = AppUpdateRequest(Constants.APP_CODE, versionCode)
+                val request = AppUpdateRequest(Constants.APP_CODE, majorVersion)
                 val response = api.checkAppUpdate(request)
 
                 Timber.d("AppUpdateResponse: $response")
